@@ -1,0 +1,32 @@
+package lorlavel.movers;
+
+import lorlavel.GraphicsInfo;
+import lorlavel.stage.BossC;
+import lorlavel.supers.Stage;
+import lorlavel.supers.ZakoChara;
+import lorlavel.supers.ZakoMover;
+
+/*
+ * ボス 【オプション２】のミサイル
+ */
+public class LaserMover_Op2 extends ZakoMover
+{
+
+	@Override
+	public void move(GraphicsInfo ginfo, Stage stage, ZakoChara zako)
+	{
+		if (zako.position.x < -32 || zako.position.x > stage.getWidth() + 32 ||
+				zako.position.y < -32 || zako.position.y > stage.getHeight() + 32)
+		{
+			zako.visible = false;
+		}
+
+		//移動
+		zako.position.x += zako.vector.x * ginfo.frametime;
+		// y follows BossC.getOp2_Y() every frame. vector.y is never used, and only x advances by
+		// velocity.
+		zako.position.y = BossC.getOp2_Y();
+	}
+
+	public static LaserMover_Op2 singleton = new LaserMover_Op2();
+}
