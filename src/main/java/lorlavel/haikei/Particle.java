@@ -5,9 +5,9 @@ import java.awt.Color;
 import lorlavel.GraphicsInfo;
 import lorlavel.supers.ParticleObject;
 
-/* 火花 */
+/* 火花。ほかの Particle_* もこの動きで、見た目と長さだけ変える */
 public class Particle extends ParticleObject {
-		int  life;
+		int  life;		// 残りの move 回数
 		double vx, vy;
 		public Particle() {
 			this.active = false;
@@ -19,7 +19,10 @@ public class Particle extends ParticleObject {
 			this.vx = Math.cos(Math.toRadians(idirection)) * ispeed;
 			this.vy = Math.sin(Math.toRadians(idirection)) * ispeed;
 			this.active = true;
-			this.life = 20;
+			this.life = lifetime();
+		}
+		int lifetime() {
+			return 20;
 		}
 		public void move(GraphicsInfo ginfo) {
 			this.life -= 1;
