@@ -58,7 +58,7 @@ public class StubClip implements Clip {
 	}
 
 	public long getMicrosecondLength() {
-		return format == null ? 0 : (long) (getFrameLength() * 1000000L / format.getFrameRate());
+		return (long) (getFrameLength() * 1000000L / format.getFrameRate());
 	}
 
 	/* While running, the position follows the time since start. */
@@ -73,7 +73,7 @@ public class StubClip implements Clip {
 	public long getLongFramePosition() { return getFramePosition(); }
 
 	public long getMicrosecondPosition() {
-		return format == null ? 0 : (long) (getFramePosition() * 1000000L / format.getFrameRate());
+		return (long) (getFramePosition() * 1000000L / format.getFrameRate());
 	}
 
 	public void setFramePosition(int frames) {
@@ -112,11 +112,7 @@ public class StubClip implements Clip {
 
 	public boolean isActive() { return isRunning(); }
 
-	public void drain() {
-		while (isRunning()) {
-			Thread.onSpinWait();
-		}
-	}
+	public void drain() { }
 
 	public void flush() { }
 
