@@ -345,6 +345,11 @@ public class MyGameDisplay extends GameDisplay{
 					// If one getLine/open fails, the remaining clips are not opened. beep_on is
 					// already 1, so this block is not retried from the title screen.
 					try{
+						// A rebuild after beep_on was reset closes the clips opened before.
+						if(clip_c != null) clip_c.close();
+						if(clip_g != null) clip_g.close();
+						if(clip_a != null) clip_a.close();
+						if(clip_f != null) clip_f.close();
 						//ド
 						clip_c = (Clip)AudioSystem.getLine(info_c);
 						clip_c.open(af_c, beepbyte_c, 0, beepbyte_c.length);

@@ -992,14 +992,14 @@ public class PlayerChara extends GameChara
      * Returns the first invisible bullet at or after searchidx and leaves searchidx pointing at
      * it. The next call only steps past it because the caller sets that bullet visible. searchidx
      * persists between calls, so scanning resumes where the last hit was. On reaching the end of
-     * the list it rewinds to 0 and returns null, even when bullets earlier in the list have become
-     * free. A wrap therefore costs one null before the start of the pool is searched again. An
-     * empty list always gives null.
+     * the list it rewinds to 0 and searches once more from the start, so null means every bullet
+     * is in use. An empty list always gives null.
      */
     public BulletChara searchBullet(Stage stage)
     {
         ArrayList<BulletChara> bullets_j = stage.getBullets_J();
         int m = bullets_j.size();
+        int from = searchidx;
         while (searchidx < m)
         {
             if (!bullets_j.get(searchidx).visible)
@@ -1009,6 +1009,6 @@ public class PlayerChara extends GameChara
             searchidx++;
         }
         searchidx = 0;
-        return null;
+        return from > 0 ? searchBullet(stage) : null;
     }
 }

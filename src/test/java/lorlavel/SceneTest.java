@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import lorlavel.stage.BossA;
 import lorlavel.stage.BossC;
+import lorlavel.supers.KantaiPool;
 
 /** Jobs 8 and 9: the Zone Clear scene, the next zone and the two endings. */
 class SceneTest {
@@ -67,5 +68,21 @@ class SceneTest {
 		assertSame(h.display.clear, h.scene());
 		h.frame(17500);
 		assertSame(h.display.title, h.scene());
+	}
+
+	@Test
+	void aFleetShipPassedByTwoBeamsIsLostOnce() {
+		new Harness();
+		MyGameDisplay.d_score = 0;
+		MyGameDisplay.t_score = 0;
+		KantaiPool.newKantai(100, 50);
+		KantaiPool.newKantai_R(40, 50);
+		KantaiPool.newKantai_R(60, 50);
+		KantaiPool.newKantai_T(100, 100);
+		KantaiPool.newKantai_L(140, 100);
+		KantaiPool.newKantai_L(160, 100);
+		KantaiPool.getColision();
+		assertEquals(1, MyGameDisplay.d_score);
+		assertEquals(1, MyGameDisplay.t_score);
 	}
 }

@@ -641,12 +641,12 @@ public class Stage1 extends Stage{
 		}
 		for(int j = 0 ; j < MAX_BULLETS_J; j++){
 			if(bullets_j.get(j).visible){
-				// The inner loop does not recheck the bullet's visibility after it is hidden, so
-				// one bullet can destroy several overlapping zakos in the same call. The same
-				// holds for the other bullet-versus-enemy loops below.
+				// The inner loop rechecks the bullet's visibility, so a bullet hidden by its first
+				// hit destroys no further overlapping zako. The same holds for the other
+				// bullet-versus-enemy loops below.
 				for(int z = 0 ; z < MAX_ZAKOS_E; z++){				
 					if(zakos_e.get(z).visible){
-						if(bullets_j.get(j).hitTest(zakos_e.get(z))){
+						if(bullets_j.get(j).visible && bullets_j.get(j).hitTest(zakos_e.get(z))){
 							bullets_j.get(j).setVisible(ginfo, false);
 							zakos_e.get(z).setVisible(ginfo, false);
 							// par steps 0, 24, …, 336, giving 15 particles evenly spread round the
@@ -694,7 +694,7 @@ public class Stage1 extends Stage{
 			if(bullets_j.get(j).visible){
 				for(int tei = 0 ; tei < MAX_TEISATUS_E; tei++){	
 					if(teisatus_e.get(tei).visible){
-						if(bullets_j.get(j).hitTest(teisatus_e.get(tei))){
+						if(bullets_j.get(j).visible && bullets_j.get(j).hitTest(teisatus_e.get(tei))){
 							bullets_j.get(j).setVisible(ginfo, false);
 							teisatus_e.get(tei).setVisible(ginfo, false);
 							ParticlePool.newParticle_C(teisatus_e.get(tei).position.x, teisatus_e.get(tei).position.y, 0, 0);	//大爆発
@@ -751,7 +751,7 @@ public class Stage1 extends Stage{
 			if(bullets_j.get(j).visible){
 				for(int jum = 0 ; jum < MAX_YUUDOUS_E; jum++){	
 					if(yuudous_e.get(jum).visible){
-						if(bullets_j.get(j).hitTest(yuudous_e.get(jum))){
+						if(bullets_j.get(j).visible && bullets_j.get(j).hitTest(yuudous_e.get(jum))){
 							bullets_j.get(j).setVisible(ginfo, false);
 							yuudous_e.get(jum).setVisible(ginfo, false);
 							ParticlePool.newParticle_C(yuudous_e.get(jum).position.x, yuudous_e.get(jum).position.y, 0, 0);													//大爆発
@@ -808,7 +808,7 @@ public class Stage1 extends Stage{
 			if(bullets_j.get(j).visible){
 				for(int hijum = 0 ; hijum < MAX_HIJUMPINGS_E; hijum++){	
 					if(hijumpings_e.get(hijum).visible){
-						if(bullets_j.get(j).hitTest(hijumpings_e.get(hijum))){
+						if(bullets_j.get(j).visible && bullets_j.get(j).hitTest(hijumpings_e.get(hijum))){
 							bullets_j.get(j).setVisible(ginfo, false);
 							hijumpings_e.get(hijum).setVisible(ginfo, false);
 							ParticlePool.newParticle_C(hijumpings_e.get(hijum).position.x, hijumpings_e.get(hijum).position.y, 0, 0);													//大爆発
@@ -865,7 +865,7 @@ public class Stage1 extends Stage{
 			if(bullets_j.get(j).visible){
 				for(int lojum = 0 ; lojum < MAX_LOJUMPINGS_E; lojum++){	
 					if(lojumpings_e.get(lojum).visible){
-						if(bullets_j.get(j).hitTest(lojumpings_e.get(lojum))){
+						if(bullets_j.get(j).visible && bullets_j.get(j).hitTest(lojumpings_e.get(lojum))){
 							bullets_j.get(j).setVisible(ginfo, false);
 							lojumpings_e.get(lojum).setVisible(ginfo, false);
 							ParticlePool.newParticle_C(lojumpings_e.get(lojum).position.x, lojumpings_e.get(lojum).position.y, 0, 0);													//大爆発
@@ -922,7 +922,7 @@ public class Stage1 extends Stage{
 			if(bullets_j.get(j).visible){
 				for(int soukou = 0 ; soukou < MAX_SOUKOUS_E; soukou++){	
 					if(soukous_e.get(soukou).visible){
-						if(bullets_j.get(j).hitTest(soukous_e.get(soukou))){
+						if(bullets_j.get(j).visible && bullets_j.get(j).hitTest(soukous_e.get(soukou))){
 							bullets_j.get(j).setVisible(ginfo, false);
 							// Each bullet hit takes one point from life_soukou and scores 30.
 							// Destruction is handled separately below and scores a further 400.

@@ -700,7 +700,7 @@ public class Stage2 extends Stage {
 		for (int j = 0; j < MAX_BULLETS_J; j++)
 			if (bullets_j.get(j).visible)
 				for (int z = 0; z < MAX_ZAKOS_E; z++)
-					if (zakos_e.get(z).visible && bullets_j.get(j).hitTest(zakos_e.get(z))) {
+					if (zakos_e.get(z).visible && bullets_j.get(j).visible && bullets_j.get(j).hitTest(zakos_e.get(z))) {
 						bullets_j.get(j).setVisible(ginfo, false);
 						zakos_e.get(z).setVisible(ginfo, false);
 
@@ -762,7 +762,7 @@ public class Stage2 extends Stage {
 		for (int j = 0; j < MAX_BULLETS_J; j++)
 			if (bullets_j.get(j).visible)
 				for (int tei = 0; tei < MAX_TEISATUS_E; tei++)
-					if (teisatus_e.get(tei).visible && bullets_j.get(j).hitTest(teisatus_e.get(tei))) {
+					if (teisatus_e.get(tei).visible && bullets_j.get(j).visible && bullets_j.get(j).hitTest(teisatus_e.get(tei))) {
 						bullets_j.get(j).setVisible(ginfo, false);
 						teisatus_e.get(tei).setVisible(ginfo, false);
 
@@ -822,7 +822,7 @@ public class Stage2 extends Stage {
 		for (int j = 0; j < MAX_BULLETS_J; j++)
 			if (bullets_j.get(j).visible)
 				for (int yuu = 0; yuu < MAX_YUUDOUS_E; yuu++)
-					if (yuudous_e.get(yuu).visible && bullets_j.get(j).hitTest(yuudous_e.get(yuu))) {
+					if (yuudous_e.get(yuu).visible && bullets_j.get(j).visible && bullets_j.get(j).hitTest(yuudous_e.get(yuu))) {
 						bullets_j.get(j).setVisible(ginfo, false);
 						yuudous_e.get(yuu).setVisible(ginfo, false);
 
@@ -884,7 +884,7 @@ public class Stage2 extends Stage {
 		for (int j = 0; j < MAX_BULLETS_J; j++)
 			if (bullets_j.get(j).visible)
 				for (int chi = 0; chi < MAX_CHIKEIS_E; chi++)
-					if (chikeis_e.get(chi).visible && bullets_j.get(j).hitTest(chikeis_e.get(chi))) {
+					if (chikeis_e.get(chi).visible && bullets_j.get(j).visible && bullets_j.get(j).hitTest(chikeis_e.get(chi))) {
 						// Terrain is never destroyed by shots. The bullet is absorbed and each
 						// absorption scores 30.
 						bullets_j.get(j).setVisible(ginfo, false);
@@ -987,7 +987,7 @@ public class Stage2 extends Stage {
 			if (bullets_j.get(j).visible)
 				for (int soukou = 0; soukou < MAX_SOUKOUS_E; soukou++)
 					if (soukous_e.get(soukou).visible) {
-						if (bullets_j.get(j).hitTest(soukous_e.get(soukou))) {
+						if (bullets_j.get(j).visible && bullets_j.get(j).hitTest(soukous_e.get(soukou))) {
 							bullets_j.get(j).setVisible(ginfo, false);
 							// Each hit removes one point of armour life and scores 30; only the
 							// destroying pass below adds 800.

@@ -509,7 +509,7 @@ public class Stage3 extends Stage
             if (bullets_j.get(j).visible){
                 for (int z=0; z<MAX_ZAKOS_E; z++){
                     if (zakos_e.get(z).visible){
-                        if (bullets_j.get(j).hitTest(zakos_e.get(z))){
+                        if (bullets_j.get(j).visible && bullets_j.get(j).hitTest(zakos_e.get(z))){
                             bullets_j.get(j).setVisible(ginfo,false);
                             zakos_e.get(z).setVisible(ginfo,false);
                             // Two particles go at 90 and two at 270, half a turn apart on the same
@@ -557,7 +557,7 @@ public class Stage3 extends Stage
             if (bullets_j.get(j).visible){
                 for (int tei=0; tei<MAX_TEISATUS_E; tei++){
                     if (teisatus_e.get(tei).visible){
-                        if (bullets_j.get(j).hitTest(teisatus_e.get(tei))){
+                        if (bullets_j.get(j).visible && bullets_j.get(j).hitTest(teisatus_e.get(tei))){
                             bullets_j.get(j).setVisible(ginfo,false);
                             teisatus_e.get(tei).setVisible(ginfo,false);
                             ParticlePool.newParticle_C(teisatus_e.get(tei).position.x, teisatus_e.get(tei).position.y, 0.0, 0.0); //パーティクル
@@ -600,7 +600,7 @@ public class Stage3 extends Stage
             if (bullets_j.get(j).visible){
                 for (int yuu=0; yuu<MAX_YUUDOUS_E; yuu++){
                     if (yuudous_e.get(yuu).visible){
-                        if (bullets_j.get(j).hitTest(yuudous_e.get(yuu))){
+                        if (bullets_j.get(j).visible && bullets_j.get(j).hitTest(yuudous_e.get(yuu))){
                             bullets_j.get(j).setVisible(ginfo,false);
                             yuudous_e.get(yuu).setVisible(ginfo,false);
                             ParticlePool.newParticle(yuudous_e.get(yuu).position.x, yuudous_e.get(yuu).position.y, Math.random() * 360.0, Math.random() * 4.0);  //パーティクル

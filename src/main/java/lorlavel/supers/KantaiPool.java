@@ -134,6 +134,7 @@ public class KantaiPool {
 						kantai[kan].active = false;
 						kantai_r[kan_r].active = false;
 						MyGameDisplay.d_score += 1;
+						break;
 					}
 				}
 			}
@@ -149,6 +150,7 @@ public class KantaiPool {
 						kantai_t[kan_t].active = false;
 						kantai_l[kan_l].active = false;
 						MyGameDisplay.t_score += 1;
+						break;
 					}
 				}
 			}
