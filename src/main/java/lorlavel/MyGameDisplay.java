@@ -39,8 +39,8 @@ public class MyGameDisplay extends GameDisplay{
 	private Font sfont  = new Font("Serif", Font.BOLD, 23);
 	private Font mfont  = new Font("Serif", Font.BOLD, 24);
 	private Font mlfont  = new Font("Serif", Font.BOLD, 26);
-	private Font lfont  = new Font("Sanserif", Font.BOLD, 40);
-	private Font llfont  = new Font("Sanserif", Font.BOLD, 60);
+	private Font lfont  = new Font("SansSerif", Font.BOLD, 40);
+	private Font llfont  = new Font("SansSerif", Font.BOLD, 60);
 	
 	ArrayList<Stage> stagelist = new ArrayList<Stage>();
 	Stage stage = null;

@@ -154,8 +154,8 @@ public class BossA extends GameChara {
 
 		ssfont=new Font("Serif", Font.BOLD, 20);
 		sfont=new Font("Serif", Font.BOLD, 24);
-		mfont=new Font("Sanserif", Font.BOLD, 50);
-		lfont=new Font("Sanserif", Font.BOLD, 80);
+		mfont=new Font("SansSerif", Font.BOLD, 50);
+		lfont=new Font("SansSerif", Font.BOLD, 80);
 
 		b_box=new BeepBox();
 	}
