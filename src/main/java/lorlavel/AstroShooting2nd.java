@@ -90,7 +90,7 @@ public class AstroShooting2nd{
 			wait_cont = (ginfo.frametime)/0.03;
 			ginfo.frametime = 0.03;
 		} else {
-			wait_cont = (double)1;
+			wait_cont = 1.0;
 		}
 
 		lasttime = time;

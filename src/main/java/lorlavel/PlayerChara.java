@@ -960,29 +960,29 @@ public class PlayerChara extends GameChara
         // c and d.
         for (int poly_j = 0; poly_j < 6; poly_j++)
         {
-            jiki_a.xpoints[poly_j] = (int) (position.x + (double) jiki_a_x[poly_j]);
-            jiki_a.ypoints[poly_j] = (int) (position.y + (double) jiki_a_y[poly_j]);
+            jiki_a.xpoints[poly_j] = (int) (position.x + jiki_a_x[poly_j]);
+            jiki_a.ypoints[poly_j] = (int) (position.y + jiki_a_y[poly_j]);
         }
         ginfo.g.fill(jiki_a);
 
         for (int poly_j = 0; poly_j < 4; poly_j++)
         {
-            jiki_c.xpoints[poly_j] = (int) (position.x + (double) jiki_c_x[poly_j]);
-            jiki_c.ypoints[poly_j] = (int) (position.y + (double) jiki_c_y[poly_j]);
+            jiki_c.xpoints[poly_j] = (int) (position.x + jiki_c_x[poly_j]);
+            jiki_c.ypoints[poly_j] = (int) (position.y + jiki_c_y[poly_j]);
         }
         ginfo.g.fill(jiki_c);
 
         for (int poly_j = 0; poly_j < 4; poly_j++)
         {
-            jiki_d.xpoints[poly_j] = (int) (position.x + (double) jiki_d_x[poly_j]);
-            jiki_d.ypoints[poly_j] = (int) (position.y + (double) jiki_d_y[poly_j]);
+            jiki_d.xpoints[poly_j] = (int) (position.x + jiki_d_x[poly_j]);
+            jiki_d.ypoints[poly_j] = (int) (position.y + jiki_d_y[poly_j]);
         }
         ginfo.g.fill(jiki_d);
         ginfo.g.setColor(new Color(0.0f, 0.5f, 1.0f, 1.0f));
         for (int poly_j = 0; poly_j < 8; poly_j++)
         {
-            jiki_b.xpoints[poly_j] = (int) (position.x + (double) jiki_b_x[poly_j]);
-            jiki_b.ypoints[poly_j] = (int) (position.y + (double) jiki_b_y[poly_j]);
+            jiki_b.xpoints[poly_j] = (int) (position.x + jiki_b_x[poly_j]);
+            jiki_b.ypoints[poly_j] = (int) (position.y + jiki_b_y[poly_j]);
         }
         ginfo.g.fill(jiki_b);
         return super.draw(ginfo, stage);

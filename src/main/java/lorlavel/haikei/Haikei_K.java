@@ -7,7 +7,7 @@ import lorlavel.supers.ParticleObject;
 
 public class Haikei_K extends ParticleObject{
 
-	double x2 = (double)0;
+	double x2 = 0;
 
 	public Haikei_K(){
 		active = false;

@@ -300,7 +300,7 @@ public class BossC extends GameChara {
 		}
 		ginfo.g.fill(lasbo_b);
 		// ★★★オーラ表示 alpha:透明度の表現
-		float alpha = (float) Effect.linear(ginfo, 3000, (double) 0.8, (double) 0.0); 
+		float alpha = (float) Effect.linear(ginfo, 3000, 0.8, 0.0); 
 		ginfo.g.setColor(new Color(1.0f, 0.0f, 0.0f, alpha));
 		double size = Effect.linear(ginfo, 3000, 0, 150);
 		// Subtracting half the size keeps the aura centred on the boss as it grows.
@@ -499,7 +499,7 @@ public class BossC extends GameChara {
 			// Both the limit and the fire intervals are scaled by wait_cont, so changing it
 			// stretches every timing in the patterns evenly. The comparison is strict, so a
 			// pattern lasts slightly longer than its limit.
-			if ((ginfo.currenttime - this.starttime) > ((double) this.limit)
+			if ((ginfo.currenttime - this.starttime) > this.limit
 					* AstroShooting2nd.wait_cont) {
 
 				return true;
@@ -525,7 +525,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if ((ginfo.currenttime - this.starttime) > ((double) this.limit)
+			if ((ginfo.currenttime - this.starttime) > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -592,7 +592,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if ((ginfo.currenttime - this.starttime) > ((double) this.limit)
+			if ((ginfo.currenttime - this.starttime) > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -623,7 +623,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if ((ginfo.currenttime - this.starttime) > ((double) this.limit)
+			if ((ginfo.currenttime - this.starttime) > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -653,7 +653,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if ((ginfo.currenttime - this.starttime) > ((double) this.limit)
+			if ((ginfo.currenttime - this.starttime) > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -683,7 +683,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if ((ginfo.currenttime - this.starttime) > ((double) this.limit)
+			if ((ginfo.currenttime - this.starttime) > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -720,7 +720,7 @@ public class BossC extends GameChara {
 			// 350.
 			if (position.y < 70 ||  //上下限界で終了
 					position.y > 350 ||
-					ginfo.currenttime - this.starttime > ((double) this.limit)
+					ginfo.currenttime - this.starttime > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -762,7 +762,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if (ginfo.currenttime - this.starttime > ((double) this.limit)
+			if (ginfo.currenttime - this.starttime > this.limit
 					* AstroShooting2nd.wait_cont) {
 
 				return true;
@@ -785,7 +785,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if (ginfo.currenttime - this.starttime > ((double) this.limit)
+			if (ginfo.currenttime - this.starttime > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -807,7 +807,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if (ginfo.currenttime - this.starttime > ((double) this.limit)
+			if (ginfo.currenttime - this.starttime > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -830,7 +830,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if (ginfo.currenttime - this.starttime > ((double) this.limit)
+			if (ginfo.currenttime - this.starttime > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
@@ -852,7 +852,7 @@ public class BossC extends GameChara {
 		}
 
 		public boolean isFinished(GraphicsInfo ginfo) {
-			if (ginfo.currenttime - this.starttime > ((double) this.limit)
+			if (ginfo.currenttime - this.starttime > this.limit
 					* AstroShooting2nd.wait_cont) {
 				return true;
 			} else {
