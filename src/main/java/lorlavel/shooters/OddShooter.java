@@ -31,9 +31,9 @@ public class OddShooter extends Shooter{
 		v.y = (stage.getPlayer().position.y - stage.getEnemy().position.y) / norl * 240;
 
 		// 8度ずつずらす
-		double r = -0.13962634015954636;
+		double r = -8 * (2.0 * Math.PI / 360);
 		v.rotateVector(r);
-		r = 0.13962634015954636;
+		r = 8 * (2.0 * Math.PI / 360);
 		
 		// 同時に三発撃ちます。
 		for (int kisu = 0; kisu < 3; kisu++){

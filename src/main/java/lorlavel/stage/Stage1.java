@@ -206,7 +206,7 @@ public class Stage1 extends Stage{
 				tekitama_a.x = (int)(bullets_e.get(b).position.x - 6.0);
 				tekitama_a.y = (int)(bullets_e.get(b).position.y - 6.0);
 				ginfo.g.fill(tekitama_a);
-				float maru_b = (float)Effect.linear(ginfo, 800, 0.0, 6.283185307179586);
+				float maru_b = (float)Effect.linear(ginfo, 800, 0.0, Math.PI * 2);
 				// sin/2 + 0.5 lies in 0..1 and is then clamped to 0.1..0.5. Example: sin = 1 gives
 				// 1.0, cut to 0.5; sin = -1 gives 0.0, raised to 0.1. The blinking ring never
 				// fully vanishes and never goes past half opacity.
@@ -223,7 +223,7 @@ public class Stage1 extends Stage{
 				// of radius 10. Each corner is rotated by x·cos r − y·sin r, x·sin r + y·cos r.
 				// Example at r = 0: the first edge runs from (px, py-10) to (px+10, py); at r =
 				// π/2 it starts at (px+10, py).
-				double r = Effect.linear(ginfo, 1000, 0.0, 6.283185307179586);
+				double r = Effect.linear(ginfo, 1000, 0.0, Math.PI * 2);
 				sou1 = 0;
 				sou2 = 10.0;
 				sou3 = -10.0;
@@ -311,7 +311,7 @@ public class Stage1 extends Stage{
 				// py-12).
 				teisatuchara_a_y1 = (int)(teisatus_e.get(tei).position.y - 12.0 + hane);
 				ginfo.g.fillRect(teisatuchara_a_x1, teisatuchara_a_y1, 24, 5);
-				float maru_tei = (float)Effect.linear(ginfo, 864, 0.0, 6.283185307179586);
+				float maru_tei = (float)Effect.linear(ginfo, 864, 0.0, Math.PI * 2);
 				float tenmetu_tei = (float)Math.sin(maru_tei)  / 2 + 0.5f;
 				if(tenmetu_tei > 0.9f){														//上からのカット
 					tenmetu_tei = 0.9f;
@@ -338,7 +338,7 @@ public class Stage1 extends Stage{
 		for(int jum = 0 ; jum < 1; jum++){
 			if(yuudous_e.get(jum).visible){
 				yuudous_e.get(jum).draw(ginfo, this);
-				double jum_r = Effect.linear(ginfo, 500, 0.0, 6.283185307179586);
+				double jum_r = Effect.linear(ginfo, 500, 0.0, Math.PI * 2);
 				jum1 = 0;
 				jum2 = 10.0;
 				jum3 = -10.0;
@@ -375,7 +375,7 @@ public class Stage1 extends Stage{
 		for(int hijum = 0 ; hijum < 1; hijum++){
 			if(hijumpings_e.get(hijum).visible){
 				hijumpings_e.get(hijum).draw(ginfo, this);
-				double jum_r = Effect.linear(ginfo, 500, 0.0, 6.283185307179586);
+				double jum_r = Effect.linear(ginfo, 500, 0.0, Math.PI * 2);
 				jum1 = 0;
 				jum2 = 10.0;
 				jum3 = -10.0;
@@ -405,7 +405,7 @@ public class Stage1 extends Stage{
 		for(int lojum = 0 ; lojum < 1; lojum++){
 			if(lojumpings_e.get(lojum).visible){
 				lojumpings_e.get(lojum).draw(ginfo, this);
-				double jum_r = Effect.linear(ginfo, 500, 0, 6.283185307179586);
+				double jum_r = Effect.linear(ginfo, 500, 0, Math.PI * 2);
 				jum1 = 0;
 				jum2 = 10.0;
 				jum3 = -10.0;
@@ -435,7 +435,7 @@ public class Stage1 extends Stage{
 		for(int soukou = 0 ; soukou < MAX_SOUKOUS_E; soukou++){
 			if(soukous_e.get(soukou).visible){
 				soukous_e.get(soukou).draw(ginfo, this);
-				double soukou_r = Effect.linear(ginfo, 500, 0.0, 6.283185307179586);
+				double soukou_r = Effect.linear(ginfo, 500, 0.0, Math.PI * 2);
 				ginfo.g.setColor(new Color(0.3f, 0.3f, 0.3f, 1f));
 				teisatuchara_a_x1 = (int)(  soukous_e.get(soukou).position.x - 20.0 );		//左耳
 				teisatuchara_a_y1 = (int)(  soukous_e.get(soukou).position.y - 3.0 );
