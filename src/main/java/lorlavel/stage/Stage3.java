@@ -1,8 +1,10 @@
 package lorlavel.stage;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
 
 import javax.sound.sampled.LineUnavailableException;
 
@@ -42,37 +44,37 @@ public class Stage3 extends Stage
     /**
      * Only the initial capacity is set here; the list stays empty until init adds the entries.
      */
-    private java.util.ArrayList<BulletChara> bullets_j = new java.util.ArrayList<BulletChara>(MAX_BULLETS_J);
+    private ArrayList<BulletChara> bullets_j = new ArrayList<BulletChara>(MAX_BULLETS_J);
     //敵弾 Pool
     public static final int MAX_BULLETS_E = 100;    //雑魚弾
-    private java.util.ArrayList<BulletChara> bullets_e = new java.util.ArrayList<BulletChara>(MAX_BULLETS_E);
+    private ArrayList<BulletChara> bullets_e = new ArrayList<BulletChara>(MAX_BULLETS_E);
     //敵キャラＬ Pool
     public static final int MAX_ZAKOS_E = 500;    //雑魚L
-    private java.util.ArrayList<ZakoChara> zakos_e = new java.util.ArrayList<ZakoChara>(MAX_ZAKOS_E);
+    private ArrayList<ZakoChara> zakos_e = new ArrayList<ZakoChara>(MAX_ZAKOS_E);
     //敵キャラ低速 Pool
     public static final int MAX_TEISATUS_E = 120;    //雑魚ML
-    private java.util.ArrayList<ZakoChara> teisatus_e = new java.util.ArrayList<ZakoChara>(MAX_TEISATUS_E);
+    private ArrayList<ZakoChara> teisatus_e = new ArrayList<ZakoChara>(MAX_TEISATUS_E);
     //敵キャラ雪駄 Pool
     public static final int MAX_YUUDOUS_E = 300;    //雑魚YD
-    private java.util.ArrayList<ZakoChara> yuudous_e = new java.util.ArrayList<ZakoChara>(MAX_YUUDOUS_E);
+    private ArrayList<ZakoChara> yuudous_e = new ArrayList<ZakoChara>(MAX_YUUDOUS_E);
     //敵キャラ高速 Pool
     public static final int MAX_HIJUMPINGS_E = 1;    //雑魚JUMPING
     /**
      * These one-entry pools are only filled and returned by this class; draw and hitTestAll never
      * read them.
      */
-    private java.util.ArrayList<ZakoChara> hijumpings_e = new java.util.ArrayList<ZakoChara>(MAX_HIJUMPINGS_E);
+    private ArrayList<ZakoChara> hijumpings_e = new ArrayList<ZakoChara>(MAX_HIJUMPINGS_E);
     //敵キャラ低速 Pool
     public static final int MAX_LOJUMPINGS_E = 1;    //雑魚JUMPING
-    private java.util.ArrayList<ZakoChara> lojumpings_e = new java.util.ArrayList<ZakoChara>(MAX_LOJUMPINGS_E);
+    private ArrayList<ZakoChara> lojumpings_e = new ArrayList<ZakoChara>(MAX_LOJUMPINGS_E);
     //敵キャラ装甲 Pool
     public static final int MAX_SOUKOUS_E = 1;    //SoukouCharaクラス 装甲キャラ
-    private java.util.ArrayList<SoukouChara> soukous_e = new java.util.ArrayList<SoukouChara>(MAX_SOUKOUS_E);
+    private ArrayList<SoukouChara> soukous_e = new ArrayList<SoukouChara>(MAX_SOUKOUS_E);
     //敵キャラ地形 Pool
     public static final int MAX_CHIKEIS_E = 1;    //ChikeiCharaクラス 地形キャラ
-    private java.util.ArrayList<ChikeiChara> chikeis_e = new java.util.ArrayList<ChikeiChara>(MAX_CHIKEIS_E);
+    private ArrayList<ChikeiChara> chikeis_e = new ArrayList<ChikeiChara>(MAX_CHIKEIS_E);
 
-    private java.awt.Font sfont = new java.awt.Font("Serif", java.awt.Font.BOLD, 23);
+    private Font sfont = new Font("Serif", Font.BOLD, 23);
 
     private BeepBox b_box = new BeepBox();
 
@@ -174,7 +176,7 @@ public class Stage3 extends Stage
         for (int j=0; j<MAX_BULLETS_J; j++){  //自機弾
             if (bullets_j.get(j).visible){
                 bullets_j.get(j).draw(ginfo,this);
-                ginfo.g.setColor(java.awt.Color.CYAN); //自機
+                ginfo.g.setColor(Color.CYAN); //自機
                 // This is a 20×4 bar centred on the bullet position.
                 jikitama.x = bullets_j.get(j).position.x - 10;
                 jikitama.y = bullets_j.get(j).position.y - 2;
@@ -403,31 +405,31 @@ public class Stage3 extends Stage
     //--------------------------------------------------------------------------
     //自機弾 Pool
     @Override
-    public java.util.ArrayList<BulletChara> getBullets_J(){return bullets_j;}
+    public ArrayList<BulletChara> getBullets_J(){return bullets_j;}
     //敵弾 Pool
     @Override
-    public java.util.ArrayList<BulletChara> getBullets_E(){return bullets_e;}
+    public ArrayList<BulletChara> getBullets_E(){return bullets_e;}
     //敵キャラL Pool
     @Override
-    public java.util.ArrayList<ZakoChara> getZakos_E(){return zakos_e;}
+    public ArrayList<ZakoChara> getZakos_E(){return zakos_e;}
     //敵キャラ低速 Pool
     @Override
-    public java.util.ArrayList<ZakoChara> getTeisatus_E(){return teisatus_e;}
+    public ArrayList<ZakoChara> getTeisatus_E(){return teisatus_e;}
     //敵キャラ雪駄 Pool
     @Override
-    public java.util.ArrayList<ZakoChara> getYuudous_E(){return yuudous_e;}
+    public ArrayList<ZakoChara> getYuudous_E(){return yuudous_e;}
     //敵キャラ高速 Pool
     @Override
-    public java.util.ArrayList<ZakoChara> getHijumpings_E(){return hijumpings_e;}
+    public ArrayList<ZakoChara> getHijumpings_E(){return hijumpings_e;}
     //敵キャラ低速 Pool
     @Override
-    public java.util.ArrayList<ZakoChara> getLojumpings_E(){return lojumpings_e;}
+    public ArrayList<ZakoChara> getLojumpings_E(){return lojumpings_e;}
     //敵キャラ装甲 Pool
     @Override
-    public java.util.ArrayList<SoukouChara> getSoukous_E(){return soukous_e;}
+    public ArrayList<SoukouChara> getSoukous_E(){return soukous_e;}
     //敵キャラ地形 Pool
     @Override
-    public java.util.ArrayList<ChikeiChara> getChikeis_E(){return chikeis_e;}
+    public ArrayList<ChikeiChara> getChikeis_E(){return chikeis_e;}
 
     //--------------------------------------------------------------------------
     //全て判定
