@@ -251,10 +251,10 @@ public class MyGameDisplay extends GameDisplay{
 					// SAMPLE_RATE and 4186 are both int, so this divides to 4, not 4.78. Rounding
 					// i/4 flips the sign every 4 samples, which gives an 8-sample square wave:
 					// 20000/8 = 2500 Hz. The 600 samples last 30 ms.
-					double amplitude_c = SAMPLE_RATE/4186;//ド
+					double halfperiod_c = SAMPLE_RATE/4186;//ド
 					for(int i=0; i<beepbyte_c.length; i++){
 						
-						double r = i / amplitude_c;
+						double r = i / halfperiod_c;
 						// ±5 uses only a small part of the signed 8-bit range (-128..127), and
 						// that range is what sets the loudness of this tone.
 						beepbyte_c[i] = (byte)(Math.round(r) % 2 == 0 ? 5:-5);
@@ -277,10 +277,10 @@ public class MyGameDisplay extends GameDisplay{
 					
 					// 20000/6272 truncates to 3, giving a 6-sample period of about 3333 Hz. The
 					// 600 samples last 30 ms.
-					double amplitude_g = SAMPLE_RATE/6272;//ソ
+					double halfperiod_g = SAMPLE_RATE/6272;//ソ
 					for(int i=0; i<beepbyte_g.length; i++){
 						
-						double r = i / amplitude_g;
+						double r = i / halfperiod_g;
 						beepbyte_g[i] = (byte)(Math.round(r) % 2 == 0 ? 5:-5);
 					}
 					
@@ -299,10 +299,10 @@ public class MyGameDisplay extends GameDisplay{
 					
 					// 20000/7040 truncates to 2, giving a 4-sample period of 5000 Hz. The 200
 					// samples last 10 ms at ±6.
-					double amplitude_a = SAMPLE_RATE/7040;//ラ
+					double halfperiod_a = SAMPLE_RATE/7040;//ラ
 					for(int i=0; i<beepbyte_a.length; i++){
 						
-						double r = i / amplitude_a;
+						double r = i / halfperiod_a;
 						beepbyte_a[i] = (byte)(Math.round(r) % 2 == 0 ? 6:-6);
 						//振幅変更
 					}
@@ -322,10 +322,10 @@ public class MyGameDisplay extends GameDisplay{
 					// 20000/44 is 454, giving a period of about 908 samples (about 22 Hz). The
 					// first half-wave is only 227 samples because of rounding, and the 1000
 					// samples last 50 ms.
-					double amplitude_f = SAMPLE_RATE/44;//ファ
+					double halfperiod_f = SAMPLE_RATE/44;//ファ
 					for(int i=0; i<beepbyte_f.length;i++ ){
 						
-						double r = i / amplitude_f;
+						double r = i / halfperiod_f;
 						beepbyte_f[i] = (byte)(Math.round(r) % 2 == 0 ? 12:-12);
 						//振幅変更
 					}
@@ -1113,7 +1113,7 @@ public class MyGameDisplay extends GameDisplay{
 						lasthaike_b = ginfo.currenttime;
 					}	
 								
-					kantaipool.getColision();
+					kantaipool.hitTestKantai();
 					haikeipool.drawHaikei(ginfo);
 					kantaipool.drawKantai(ginfo);
 					
@@ -1140,7 +1140,7 @@ public class MyGameDisplay extends GameDisplay{
 						ginfo.g.drawString("Loss: "+t_score,920, 64);//敵ミス
 						sonsitu = true;	
 					}
-					if(sonsitu == true && ginfo.keystate[5]){//Xキー
+					if(sonsitu == true && ginfo.keystate[5]){//Ｄキー
 						sonsitu = false;
 					}
 						

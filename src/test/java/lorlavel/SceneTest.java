@@ -81,7 +81,7 @@ class SceneTest {
 		KantaiPool.newKantai_T(100, 100);
 		KantaiPool.newKantai_L(140, 100);
 		KantaiPool.newKantai_L(160, 100);
-		KantaiPool.getColision();
+		KantaiPool.hitTestKantai();
 		assertEquals(1, MyGameDisplay.d_score);
 		assertEquals(1, MyGameDisplay.t_score);
 	}

@@ -157,7 +157,7 @@ public class Stage3 extends Stage
             KantaiPool.newKantai_T(1380.0, (kan_b * 5));
             lasthaike_b = ginfo.currenttime;
         }
-        KantaiPool.getColision();
+        KantaiPool.hitTestKantai();
         // haikeipool, kantaipool and particlepool are only created in init, so draw and hitTestAll
         // need init to have run first.
         haikeipool.drawHaikei(ginfo);    //背景Pool表示

@@ -22,7 +22,7 @@ public class BulletChara extends GameChara {
 		return(super.draw(ginfo, stage));
 	}
 
-	public void setVisible(GraphicsInfo ginfo, boolean c) {
-		this.visible = c;
+	public void setVisible(GraphicsInfo ginfo, boolean visible) {
+		this.visible = visible;
 	}
 }

@@ -25,9 +25,9 @@ public class ChikeiChara extends GameChara {
 	/**
 	 * Hiding keeps the old start time; only showing resets it.
 	 */
-	public void setVisible(GraphicsInfo ginfo, boolean c) {
-		this.visible = c;
-		if(c)
+	public void setVisible(GraphicsInfo ginfo, boolean visible) {
+		this.visible = visible;
+		if(visible)
 			starttime = ginfo.currenttime;
 	}
 	public long getStartTime() { return starttime; }

@@ -123,7 +123,7 @@ public class KantaiPool {
 	}
 	
 	/*艦隊とミサイルの衝突判定*/
-	public static void getColision() {
+	public static void hitTestKantai() {
 		for(int kan = 0; kan < kantai.length; kan++) {
 			if(kantai[kan].active) {
 				for(int kan_r = 0; kan_r < kantai_r.length; kan_r++) {

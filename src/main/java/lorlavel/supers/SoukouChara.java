@@ -27,9 +27,9 @@ public class SoukouChara extends GameChara {
 		return(super.draw(ginfo, stage));
 	}
 
-	public void setVisible(GraphicsInfo ginfo, boolean c) {
-		this.visible = c;
-		if(c)
+	public void setVisible(GraphicsInfo ginfo, boolean visible) {
+		this.visible = visible;
+		if(visible)
 			starttime = ginfo.currenttime;
 	}
 	public long getStartTime() { return starttime; }
