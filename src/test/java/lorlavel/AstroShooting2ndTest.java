@@ -12,7 +12,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the real window, its timer and its key listener (needs a display: xvfb-run). */
+/** The real window, its timer and its key listener (needs a display: xvfb-run). */
 class AstroShooting2ndTest {
 
 	@Test

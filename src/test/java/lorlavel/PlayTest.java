@@ -12,7 +12,7 @@ import lorlavel.stage.BossA;
 import lorlavel.supers.BulletChara;
 import lorlavel.supers.ZakoChara;
 
-/** Jobs 4 to 7 in Zone α: moving, shooting, stage play and being hit. */
+/** Zone α: moving, shooting, stage play and being hit. */
 class PlayTest {
 
 	@Test

@@ -11,7 +11,7 @@ import lorlavel.stage.BossA;
 import lorlavel.stage.BossC;
 import lorlavel.supers.KantaiPool;
 
-/** Jobs 8 and 9: the Zone Clear scene, the next zone and the two endings. */
+/** The Zone Clear scene, the next zone and the two endings. */
 class SceneTest {
 
 	@Test

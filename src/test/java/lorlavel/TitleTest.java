@@ -7,7 +7,7 @@ import javax.sound.sampled.FloatControl;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 and 3: the title's S key and its start. */
+/** The title's S key and its start. */
 class TitleTest {
 
 	@Test
